@@ -1,0 +1,20 @@
+package cn.garsatix.helper;
+
+import android.view.View;
+
+/**
+ * Resumes playback and swaps the buttons so only the play button shows.
+ */
+class HidePanelListener implements View.OnClickListener {
+  final MainActivity activity;
+  HidePanelListener(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View buttonView) {
+    activity.resumePlayback();
+    activity.pauseButton.setVisibility(View.GONE);
+    activity.playButton.setVisibility(View.VISIBLE);
+  }
+}

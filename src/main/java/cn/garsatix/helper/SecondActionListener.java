@@ -1,0 +1,18 @@
+package cn.garsatix.helper;
+
+import android.view.View;
+
+/**
+ * Shares the app when clicked.
+ */
+class SecondActionListener implements View.OnClickListener {
+  final MainActivity activity;
+  SecondActionListener(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View v) {
+    activity.shareApp();
+  }
+}

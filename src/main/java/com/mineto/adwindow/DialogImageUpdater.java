@@ -1,0 +1,23 @@
+package com.mineto.adwindow;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+/**
+ * Runs on the UI thread. A null bitmap clears the image, and the spinner is hidden either way.
+ */
+class DialogImageUpdater implements Runnable {
+    final DialogImageLoader loader;
+    private final Bitmap bitmap;
+
+    DialogImageUpdater(DialogImageLoader adDialog, Bitmap bm) {
+        this.loader = adDialog;
+        this.bitmap = bm;
+    }
+
+    @Override
+    public void run() {
+        loader.dialog.imageView.setImageBitmap(bitmap);
+        loader.dialog.progressBar.setVisibility(View.GONE);
+    }
+}
