@@ -68,7 +68,7 @@ public class MainActivity extends StartActivity {
 	Button playButton;
 	Button pauseButton;
 
-	Map soundItems;
+	Map<String, SoundItem> soundItems;
 	SoundType currentSound;
 	public static Handler progressHandler;
 	SharedPreferences prefs;
@@ -77,7 +77,7 @@ public class MainActivity extends StartActivity {
 	private String currentTitle;
 	private boolean networkOk = true;
 
-	private void updateProgress(int left) {
+	void updateProgress(int left) {
 		// Percent of the timer left, in integer math: 7 of 15 minutes gives 46, 1 of 60 gives 1. A
 		// total of zero would throw here, since nothing guards the divisor.
 		int progress = left * 100 / app.getTotalMinutes();
@@ -126,7 +126,7 @@ public class MainActivity extends StartActivity {
 		progressDialog.show();
 	}
 
-	private void selectSound(SoundType sound) {
+	void selectSound(SoundType sound) {
 		// 取消暂停
 		if (resumeNeeded) {
 			resumeNeeded = false;
@@ -196,7 +196,7 @@ public class MainActivity extends StartActivity {
 		}
 	}
 
-	private void sendSoundAction(String action, String info) {
+	void sendSoundAction(String action, String info) {
 		Intent intent = new Intent();
 		intent.setAction(action);
 		intent.putExtra("title", info);
@@ -208,7 +208,7 @@ public class MainActivity extends StartActivity {
 	 * The remaining and total minutes are both reset to the new length. The first call starts the
 	 * timer and later calls send a change action instead.
 	 */
-	private void startTimer(int data) {
+	void startTimer(int data) {
 		Log.d("MainActivity", "开始定时");
 		app.setRemainingMinutes(data);
 		app.setTotalMinutes(data);
@@ -250,9 +250,9 @@ public class MainActivity extends StartActivity {
 	private int indexOfSound(String soundFilePath) {
 		SoundType[] sounds = SoundType.values();
 		for (int i = 0; i < sounds.length; i++) {
-			// A SoundType is compared with a String here, so equals is never true and every call
-			// returns 10. Callers treat 10 as "no index" when they set the volume.
-			if (sounds[i].equals(soundFilePath)) {
+			// The constant's name is matched with the file name ignoring case. Callers treat 10 as
+			// "no index" when they set the volume.
+			if (sounds[i].name().equalsIgnoreCase(soundFilePath)) {
 				return i;
 			}
 		}
@@ -284,7 +284,7 @@ public class MainActivity extends StartActivity {
 	}
 
 	@Override
-	protected int[] getPageImages() {
+	protected int[] getBackgroundIds() {
 		return new int[] { R.drawable.mediarightside,
 				R.drawable.mediabackground, R.drawable.mediaicon,
 				R.drawable.mediabutton, R.drawable.changesoundicon,
@@ -292,12 +292,12 @@ public class MainActivity extends StartActivity {
 	}
 
 	@Override
-	protected Intent getStartIntent() {
+	protected Intent getShortcutIntent() {
 		return null;
 	}
 
 	@Override
-	protected int getIconId() {
+	protected int getIconResId() {
 		return R.drawable.ic_launcher;
 	}
 
@@ -734,7 +734,7 @@ public class MainActivity extends StartActivity {
 				0);
 		progressBar.setOnClickListener(new PlayPauseListener(this));
 		((Button) findViewById(R.id.side_menu)).setOnClickListener(new ShowMenuListener(this));
-		((Button) findViewById(R.id.titlebutton)).setOnClickListener(new ShowTitleListener(this));
+		((Button) findViewById(R.id.titlebutton)).setOnClickListener(new ShowSettingsListener(this));
 
 		// The saved ordinal indexes SoundType directly, so reordering or removing enum constants
 		// changes which sound a stored value means, and an ordinal past the end throws.

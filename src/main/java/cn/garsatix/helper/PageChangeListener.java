@@ -1,24 +1,24 @@
 package cn.garsatix.helper;
 
-import android.support.v4.view.bx;
+import android.support.v4.view.ViewPager;
 
 /**
  * Page positions map to SoundType by ordinal; positions outside that range only reload the server
  * url.
  */
-class PageChangeListener implements bx {
+class PageChangeListener implements ViewPager.OnPageChangeListener {
   final MainActivity activity;
   PageChangeListener(MainActivity activity) {
     this.activity = activity;
   }
 
   @Override
-  public void a(int arg0, float arg1, int arg2) {
+  public void onPageScrolled(int arg0, float arg1, int arg2) {
     // Ignore.
   }
 
   @Override
-  public void a(int position) {
+  public void onPageSelected(int position) {
     activity.loadServerUrl();
 
     if (position >= 0 && position < SoundType.values().length) {
@@ -28,7 +28,7 @@ class PageChangeListener implements bx {
   }
 
   @Override
-  public void b(int arg0) {
+  public void onPageScrollStateChanged(int arg0) {
     // Ignore.
   }
 }

@@ -1,15 +1,17 @@
-package cn.garsatix.helper.activity;
+package com.mineto.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 
+import com.mineto.adwindow.R;
+
 public class StartActivity extends FragmentActivity {
 	protected PagerIndicator pageIndicator;
 
 	GuidePagerAdapter pagerAdapter;
-	ViewPager viewPager;
+	protected ViewPager viewPager;
 
 	protected Intent getShortcutIntent() {
 		return null;
@@ -29,8 +31,8 @@ public class StartActivity extends FragmentActivity {
 
 		setContentView(2130903052);
 
-		pagerAdapter = new GuidePagerAdapter(e(), this);
-		pagerAdapter.setup("", null);
+		pagerAdapter = new GuidePagerAdapter(getSupportFragmentManager(), this);
+		pagerAdapter.setup("", getBackgroundIds());
 		viewPager = (ViewPager) this.findViewById(R.id.viewPager1);
 		viewPager.setAdapter(pagerAdapter);
 
