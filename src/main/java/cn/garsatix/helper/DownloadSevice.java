@@ -9,6 +9,7 @@ import android.util.Log;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -49,8 +50,15 @@ public class DownloadSevice extends Service {
 			try {
 				byte[] buffer = new byte[8192];
 				int n;
+				long total = 0;
 				while ((n = in.read(buffer)) != -1) {
 					out.write(buffer, 0, n);
+					total += n;
+				}
+				// The JDK's HttpURLConnection ends a body cut short as if it were complete.
+				long length = conn.getContentLengthLong();
+				if (length >= 0 && total != length) {
+					throw new IOException("cut short: " + total + " of " + length + " bytes");
 				}
 			} finally {
 				out.close();
