@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * Message 3 reports a finished download, 5 reselects the current sound, and 4 does nothing.
+ * Message 3 reports a finished download, 4 a failed one, and 5 reselects the current sound.
  */
 class DownloadHandler extends Handler {
   final MainActivity activity;
@@ -28,6 +28,10 @@ class DownloadHandler extends Handler {
         activity.dismissProgress();
       }
     } else if (msg.what == 4) {
+      // The sound can be chosen again to retry.
+      String fileName = msg.getData().getString("filename");
+      activity.soundItems.get(fileName.substring(0, fileName.length() - 4)).setSelected(false);
+      activity.dismissProgress();
 
     } else if (msg.what == 5) {
       activity.selectCurrentSound();

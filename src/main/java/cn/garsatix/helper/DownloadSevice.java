@@ -17,7 +17,7 @@ import java.net.URL;
 
 /**
  * Downloads one sound into SoundService.savePath on a worker thread and reports to
- * MainActivity.progressHandler: message 3 with the file name when done, 4 when it failed. A failed
+ * MainActivity.progressHandler with the file name: message 3 when done, 4 when it failed. A failed
  * download leaves no file, since every file in savePath counts as a downloaded sound.
  */
 public class DownloadSevice extends Service {
@@ -43,6 +43,9 @@ public class DownloadSevice extends Service {
 	final void download(String fileName, String url) {
 		File file = new File(SoundService.savePath, fileName);
 		Message msg = Message.obtain();
+		Bundle data = new Bundle();
+		data.putString("filename", fileName);
+		msg.setData(data);
 		try {
 			HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
 			InputStream in = conn.getInputStream();
@@ -66,9 +69,6 @@ public class DownloadSevice extends Service {
 				conn.disconnect();
 			}
 			msg.what = 3;
-			Bundle data = new Bundle();
-			data.putString("filename", fileName);
-			msg.setData(data);
 		} catch (Exception e) {
 			Log.e("DownloadSevice", "download failed " + url, e);
 			file.delete();

@@ -109,7 +109,7 @@ public class SoundService extends Service {
 
 	/**
 	 * Ignored while playState is 1, so callers must stop first to switch sounds. On a load failure
-	 * the player is released but not nulled, so playState stays 1.
+	 * the player is released and set to null, and playState is not set to 1.
 	 */
 	private void playAsset(String acName) {
 		if (playState == 1)
@@ -118,19 +118,22 @@ public class SoundService extends Service {
 		final AssetManager assets = this.getAssets();
 		try {
 			currentFile = acName;
-			playState = 1;
 			AssetFileDescriptor descriptor = assets.openFd(acName);
 			player.setDataSource(descriptor.getFileDescriptor(),
 					descriptor.getStartOffset(), descriptor.getLength());
+			descriptor.close();
 			player.setLooping(true);
 			player.prepare();
 			player.start();
+			playState = 1;
 		} catch (final IOException ex) {
 			Log.e("ZC", "Couldn't load music file " + ex.getMessage());
 			player.release();
+			player = null;
 		} catch (IllegalStateException ex) {
 			Log.e("ZC", " IllegalStateException " + ex.getMessage());
 			player.release();
+			player = null;
 		}
 	}
 
@@ -198,18 +201,19 @@ public class SoundService extends Service {
 	}
 
 	/**
-	 * On failure the player is set to null, so the next play request creates a new MediaPlayer.
+	 * On failure the player is set to null and playState is not set to 1, so the next play request
+	 * creates a new MediaPlayer and plays.
 	 */
 	public void playFile(String path) {
 		if (playState == 1)
 			stopMusic();
 		player.reset();
 		try {
-			playState = 1;
 			player.setDataSource(path);
 			player.setLooping(true);
 			player.prepare();
 			player.start();
+			playState = 1;
 		} catch (final IOException ex) {
 			Log.e("ZC", "Couldn't load music file " + ex.getMessage());
 			player = null;
@@ -268,6 +272,11 @@ public class SoundService extends Service {
 		super.onDestroy();
 		Log.d("SoundService", "onDestroyonDestroyonDestroy");
 		isRunning = false;
+		minuteTimer.cancel();
+		stopMusic();
+		if (player != null) {
+			player.release();
+		}
 		// 取消注册的BroadcastReceiver
 		SoundService.this.unregisterReceiver(freshReceiver);
 	}
@@ -303,10 +312,9 @@ public class SoundService extends Service {
 						playFile(savePath + "/" + title);
 					}
 				}
-
-				// Runs again after the switch above has already started playback, because
-				// playState is then 1.
-				if ((playState == -1) || (playState == 0)) { // 以前没有播放过声音
+				// Skipped after the switch above, so a sound that failed to load there is not
+				// loaded again.
+				else if ((playState == -1) || (playState == 0)) { // 以前没有播放过声音
 																// 或者处于停止状态
 					showNotification();
 					if (title.equals("forest.ogg")) {

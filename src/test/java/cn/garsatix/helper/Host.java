@@ -38,6 +38,8 @@ public class Host {
 	public Host() {
 		freshProcess();
 		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+		// As on a device, a MediaPlayer call in a state that does not allow it throws.
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
 	}
 
 	/** The static state that a new process of the app starts with. */

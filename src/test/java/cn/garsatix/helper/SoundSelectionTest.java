@@ -26,7 +26,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -112,8 +114,27 @@ public class SoundSelectionTest {
 			String name = sound.name().toLowerCase();
 			assertFalse(name, new File(SoundService.savePath, name + ".ogg").exists());
 			assertFalse(name, activity.soundItems.get(name).downloaded);
+			assertFalse(name, activity.progressDialog.isShowing());
 		}
 		assertEquals("forest.ogg", SoundService.currentFile);
+		// Chosen again, the sound is fetched again.
+		select(activity, SoundType.RIVER);
+		awaitDownload();
+		assertEquals(2, Collections.frequency(requests, "/sound/river.ogg"));
+	}
+
+	@Test
+	public void aSoundThatCantBeReadLeavesTheNextChoicePlaying() throws Exception {
+		// forest.ogg, then bird.ogg once downloaded, can't be read.
+		DataSource.setFileDescriptorTransform((fd, offset) -> "asset");
+		ShadowMediaPlayer.addException(DataSource.toDataSource("asset"), new IOException("unreadable"));
+		MainActivity activity = host.launch();
+		ShadowMediaPlayer.addException(DataSource.toDataSource(SoundService.savePath + "/bird.ogg"), new IOException("unreadable"));
+		select(activity, SoundType.BIRD);
+		awaitDownload();
+		select(activity, SoundType.BONFIRE);
+		awaitDownload();
+		assertPlays(activity, SoundType.BONFIRE);
 	}
 
 	@Test
