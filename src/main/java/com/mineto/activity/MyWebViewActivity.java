@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.URLUtil;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -65,7 +66,11 @@ public class MyWebViewActivity extends Activity implements View.OnClickListener 
 		webView.getSettings().setBuiltInZoomControls(false);
 		webView.getSettings().setLoadsImagesAutomatically(true);
 		webView.addJavascriptInterface(new JsBridge(this), "yunmall");
-		webView.loadUrl(url);
+		// Only web pages are loaded, since each page gets the JavaScript bridge.
+		if (URLUtil.isNetworkUrl(url))
+			webView.loadUrl(url);
+		else
+			finish();
 
 		browserButton = (ImageView) findViewById(R.id.btnBrowser);
 

@@ -1,10 +1,12 @@
 package com.mineto.activity;
 
+import android.webkit.URLUtil;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Links open inside the WebView.
+ * Links to web pages open inside the WebView; others are not loaded, since each page gets the
+ * JavaScript bridge.
  */
 class MyWebViewClient extends WebViewClient {
   final MyWebViewActivity activity;
@@ -14,7 +16,9 @@ class MyWebViewClient extends WebViewClient {
 
   @Override
   public boolean shouldOverrideUrlLoading(WebView view, String url) {
-    view.loadUrl(url);
+    if (URLUtil.isNetworkUrl(url)) {
+      view.loadUrl(url);
+    }
     return true;
   }
 }

@@ -34,13 +34,13 @@ public class AdConfig {
     public static String location = "";
 
     /**
-     * Only ever turns the flag on: a later "false" or blank value does not reset smallWinEnabled.
-     * A null return from getConfigParams would throw here, because there is no null check.
+     * A blank value keeps the last one. A null return from getConfigParams would throw here,
+     * because there is no null check.
      */
     public static boolean isSmallWinEnabled(Context context) {
         String isSmall = MobclickAgent.getConfigParams(context, "on_line_para_small_win");
-        if (isSmall.equals("true")){
-            smallWinEnabled = true;
+        if (!isSmall.equals("")){
+            smallWinEnabled = isSmall.equals("true");
         }
         return smallWinEnabled;
     }
@@ -159,13 +159,13 @@ public class AdConfig {
     }
 
     /**
-     * Like isSmallWinEnabled, this can only set the flag to true, and it never clears it. It
-     * throws if the parameter comes back null.
+     * Like isSmallWinEnabled, a blank value keeps the last one. It throws if the parameter comes
+     * back null.
      */
     public static boolean isGlobalAdFlag(Context context) {
         String temp = MobclickAgent.getConfigParams(context, "on_line_para_ad_global_flag");
-        if (temp.equals("true")){
-            globalAdFlag = true;
+        if (!temp.equals("")){
+            globalAdFlag = temp.equals("true");
         }
         return globalAdFlag;
     }
@@ -193,8 +193,7 @@ public class AdConfig {
         return adHeight ;
     }
     /**
-     * The same adId is used both as an ad generation number, compared with the stored "adid", and
-     * by AdDialog as a drawable resource id.
+     * The ad generation number, compared with the stored "adid".
      */
     public static int getAdId(Context context) {
         String temp = MobclickAgent.getConfigParams(context, "ON_LINE_PARA_AD_ID");

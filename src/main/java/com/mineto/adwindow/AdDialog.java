@@ -48,10 +48,11 @@ public class AdDialog extends Dialog {
 
     public Bitmap downloadBitmap(String imageUrl) {
         Bitmap bitmap = null;
+        HttpURLConnection conn = null;
         try {
             URL myFileURL = new URL(imageUrl);
             Log.d("getHttpBitmap", "getHttpBitmap url " + imageUrl);
-            HttpURLConnection conn = (HttpURLConnection) myFileURL
+            conn = (HttpURLConnection) myFileURL
                     .openConnection();
             conn.setDoInput(true);
             conn.connect();
@@ -60,6 +61,10 @@ public class AdDialog extends Dialog {
             is.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return bitmap;
     }
@@ -110,9 +115,8 @@ public class AdDialog extends Dialog {
         finishButton.setOnClickListener(new DialogClickListener(this)
         );
         this.setTitle(R.string.recommend_good_produce);
-        // AdConfig.adId is used as a drawable resource id. An invalid id makes
-        // setFeatureDrawableResource fail.
-        int iconRid = AdConfig.adId;
+        // The icon of the ad's button.
+        int iconRid = callback.iconRes;
         this.setFeatureDrawableResource(Window.FEATURE_LEFT_ICON, iconRid);
 
         super.onCreate(savedInstanceState);

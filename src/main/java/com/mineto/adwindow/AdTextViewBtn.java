@@ -21,7 +21,7 @@ public class AdTextViewBtn implements View.OnClickListener {
     private final DisplayMode mode;
     private final View root;
     private final Context context;
-    private final int iconRes;
+    final int iconRes;
 
     public AdTextViewBtn(String key, int placeholderId, DisplayMode mode, View root, Context context, int iconRes) {
         this.key = key;

@@ -1,5 +1,6 @@
 package com.mineto.adwindow;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -9,8 +10,7 @@ import android.view.View;
 import com.umeng.analytics.MobclickAgent;
 
 /**
- * Fires on every touch event, not only on a completed tap, so one gesture can log several clicks
- * and launch several intents.
+ * Opens the ad's click link when a touch on the ad ends, so one tap logs one click.
  */
 class AdTouchListener implements View.OnTouchListener {
     final AdWindowManager manager;
@@ -23,6 +23,10 @@ class AdTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
+        // The press is taken, so that the end of the touch comes here too.
+        if (event.getAction() != MotionEvent.ACTION_UP) {
+            return true;
+        }
 
         MobclickAgent.onEvent(manager.context, "click_ad_event");
         // A click restarts the ad period just as a display does.
@@ -33,10 +37,14 @@ class AdTouchListener implements View.OnTouchListener {
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        // An empty click link gives an empty Uri. startActivity then throws
-        // ActivityNotFoundException, and it is not caught here.
+        // An empty click link gives an empty Uri, which no activity opens: the click is not
+        // recorded then.
         intent.setData(Uri.parse(AdConfig.getAdClickLink(context).trim()));
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            return false;
+        }
 
         AdUtils.recordAdClick(manager.context);
 

@@ -166,14 +166,15 @@ public class AdWindowManager {
 
     /**
      * Returns null on any failure, such as a bad URL, a network error or undecodable data. The
-     * connection is not disconnected.
+     * connection is disconnected in the end.
      */
     public static Bitmap downloadBitmap(String imageUrl) {
         Bitmap bitmap = null;
+        HttpURLConnection conn = null;
         try {
             URL myFileURL = new URL(imageUrl);
             Log.d("getHttpBitmap", "getHttpBitmap url " + imageUrl);
-            HttpURLConnection conn = (HttpURLConnection) myFileURL
+            conn = (HttpURLConnection) myFileURL
                     .openConnection();
             conn.setDoInput(true);
             conn.connect();
@@ -182,6 +183,10 @@ public class AdWindowManager {
             is.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return bitmap;
     }
@@ -200,14 +205,14 @@ public class AdWindowManager {
             Log.d("service freshAdWindow()", "freshAdWindow");
             if (handler == null) {
                 Log.e("MyWindowManager", "freshAdWindow() may be the service is being a ghost");
-            } else {
+            } else if (createAdWindow(context) != null) {
                 // The show time is recorded in memory and in preferences before the view is added,
                 // which restarts the period.
                 UpdateWindowService.lastAdTime = System.currentTimeMillis();
                 context.getSharedPreferences("user_info", context.MODE_PRIVATE).edit()
                         .putLong("Ad_Time", UpdateWindowService.lastAdTime).commit();
 
-                container.addView(createAdWindow(context));
+                container.addView(adView);
                 this.container = container;
 
                 MobclickAgent.onEvent(context, "eventid_AD_Win");

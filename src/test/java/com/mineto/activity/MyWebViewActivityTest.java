@@ -46,6 +46,9 @@ public class MyWebViewActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("http://127.0.0.1:8000/b.html", web.getLastLoadedUrl());
 		assertEquals(View.GONE, activity.progressBar.getVisibility());
+		// Only web pages are loaded.
+		assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(view, "file:///sdcard/c.html"));
+		assertEquals("http://127.0.0.1:8000/b.html", web.getLastLoadedUrl());
 
 		activity.findViewById(R.id.btnBrowser).performClick();
 		assertEquals("http://127.0.0.1:8000/b.html", shadowOf(activity).getNextStartedActivity().getDataString());
@@ -68,5 +71,6 @@ public class MyWebViewActivityTest {
 			assertEquals(c[3], activity.titleView.getText().toString());
 		}
 		assertTrue(open(null, null).isFinishing());
+		assertTrue(open("file:///sdcard/a.html", null).isFinishing());
 	}
 }

@@ -2,6 +2,7 @@ package com.mineto.adwindow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +75,7 @@ public class AdTest {
 		AdConfig.adPeriod = 99999;
 		AdConfig.adId = 0;
 		AdConfig.adEnabled = true;
+		AdConfig.globalAdFlag = true;
 	}
 
 	private SharedPreferences prefs() {
@@ -91,6 +93,9 @@ public class AdTest {
 	@Test
 	public void bannerAdOpensItsDialogWithTheImageAndItsButtonOpensTheLink() throws Exception {
 		System.setProperty("umeng.ad0", "7;app;Sleep Pro;" + url + "/ad.png;" + url + "/app;pro.sleep;Pro");
+		// The floating ad's check reads the ad generation number.
+		System.setProperty("umeng.on_line_para_fix_adwin", "true");
+		System.setProperty("umeng.ON_LINE_PARA_AD_ID", "3");
 		MainActivity activity = new Host().launch();
 		ViewGroup placeholder = (ViewGroup) activity.findViewById(R.id.adPlaceholder);
 		assertEquals(Arrays.asList("Sleep Pro"), Host.texts(placeholder));
@@ -119,7 +124,17 @@ public class AdTest {
 		assertTrue(ad.isAttachedToWindow());
 		assertEquals(7, image((ImageView) ad.getChildAt(0)).getWidth());
 		ad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		ad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 2, 2, 0));
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+		ad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 2, 2, 0));
 		assertEquals(url + "/click", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+		assertEquals(1, prefs().getInt("ad_clicks", 0));
+
+		// With no click link nothing opens it: no click is recorded.
+		System.setProperty("umeng.url_click_link", "");
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		ad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		ad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
 		assertEquals(1, prefs().getInt("ad_clicks", 0));
 	}
 
@@ -139,6 +154,7 @@ public class AdTest {
 	@Test
 	public void eachGateOfShowAdWindowFailingAloneKeepsTheAdAway() {
 		assertTrue(shown(() -> { }));
+		assertFalse(shown(() -> System.clearProperty("umeng.url_image_link")));
 		assertFalse(shown(() -> System.clearProperty("umeng.on_line_para_fix_adwin")));
 		assertFalse(shown(() -> System.setProperty("umeng.ON_LINE_PARA_LOCATION", "JP")));
 		assertFalse(shown(() -> {
@@ -177,8 +193,8 @@ public class AdTest {
 
 	@Test
 	public void blankParameterKeepsTheLastValue() {
-		String[] keys = { "ON_LINE_PARA_LOCATION", "on_line_para_ad_period", "ON_LINE_PARA_AD_ID" };
-		String[] values = { "JP", "0.5", "3" };
+		String[] keys = { "ON_LINE_PARA_LOCATION", "on_line_para_ad_period", "ON_LINE_PARA_AD_ID", "on_line_para_ad_global_flag" };
+		String[] values = { "JP", "0.5", "3", "false" };
 		for (int blank = 0; blank < 2; blank++) {
 			for (int i = 0; i < keys.length; i++) {
 				System.setProperty("umeng." + keys[i], blank == 0 ? values[i] : "");
@@ -186,6 +202,7 @@ public class AdTest {
 			assertEquals("JP", AdConfig.getLocation(app));
 			assertEquals(0.5f, AdConfig.getAdPeriod(app), 0);
 			assertEquals(3, AdConfig.getAdId(app));
+			assertFalse(AdConfig.isGlobalAdFlag(app));
 		}
 	}
 }
