@@ -116,7 +116,7 @@ public class MainActivity extends StartActivity {
 		progressDialog.setMessage(context.getResources().getString(
 				R.string.progressdialogcontent));
 		progressDialog.setCancelable(false);
-		progressDialog.setProgressStyle(0);
+		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		progressDialog.setCanceledOnTouchOutside(false);
 		Window window = progressDialog.getWindow();
 		WindowManager.LayoutParams wl = window.getAttributes();
@@ -731,7 +731,7 @@ public class MainActivity extends StartActivity {
 		// 按钮设置
 		progressBar = (RoundProgressBar) findViewById(R.id.roundProgressBar1);
 		prefs = this.getApplicationContext().getSharedPreferences("user_info",
-				0);
+				Context.MODE_PRIVATE);
 		progressBar.setOnClickListener(new PlayPauseListener(this));
 		((Button) findViewById(R.id.side_menu)).setOnClickListener(new ShowMenuListener(this));
 		((Button) findViewById(R.id.titlebutton)).setOnClickListener(new ShowSettingsListener(this));

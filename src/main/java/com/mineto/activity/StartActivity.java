@@ -22,14 +22,14 @@ public class StartActivity extends FragmentActivity {
 	}
 
 	protected int getIconResId() {
-		return 2130837533;
+		return R.drawable.new_icon;
 	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentView(2130903052);
+		setContentView(R.layout.start_act);
 
 		pagerAdapter = new GuidePagerAdapter(getSupportFragmentManager(), this);
 		pagerAdapter.setup("", getBackgroundIds());
