@@ -164,7 +164,7 @@ public class MainActivity extends StartActivity {
 		}
 
 		/* 如果选择的音乐已经下载 */
-		if (((SoundItem) soundItems.get(fileName)).downloaded) {
+		if (soundItems.get(fileName).downloaded) {
 			Log.d("MainActivity", "文件已经download");
 
 			/* 没有正在选定相同的音乐 */
@@ -173,7 +173,7 @@ public class MainActivity extends StartActivity {
 			}
 		} else {
 			/* 如果音乐没有下载而且也没有进行选中选 */
-			if (!((SoundItem) soundItems.get(fileName)).selected) {
+			if (!soundItems.get(fileName).selected) {
 				networkOk = isNetworkAvailable();
 				if (!networkOk) {
 					// With no network, isNetworkAvailable has already shown the alert. networkOk
@@ -188,10 +188,10 @@ public class MainActivity extends StartActivity {
 				service.putExtra(
 						"url",
 						serverUrl
-								+ ((SoundItem) soundItems.get(fileName))
+								+ soundItems.get(fileName)
 										.getFilePath());
 				startService(service);
-				((SoundItem) soundItems.get(fileName)).setSelected(true);
+				soundItems.get(fileName).setSelected(true);
 			}
 		}
 	}
@@ -443,13 +443,13 @@ public class MainActivity extends StartActivity {
 		}
 		// 将当前的音乐信息同步
 		SoundService.currentFile = fileName + ".ogg";
-		if (((SoundItem) soundItems.get(fileName)).downloaded) {
+		if (soundItems.get(fileName).downloaded) {
 			Log.d("MainActivity", "文件已经download");
 			Intent service = new Intent();
 			service.setClass(MainActivity.this, SoundService.class);
 			startService(service);
 		} else {
-			if (!((SoundItem) soundItems.get(fileName)).selected) {
+			if (!soundItems.get(fileName).selected) {
 				// 判断网络
 				networkOk = isNetworkAvailable();
 				if (!networkOk) {
@@ -462,10 +462,10 @@ public class MainActivity extends StartActivity {
 				service.putExtra(
 						"url",
 						serverUrl
-								+ ((SoundItem) soundItems.get(fileName))
+								+ soundItems.get(fileName)
 										.getFilePath());
 				startService(service);
-				((SoundItem) soundItems.get(fileName)).setSelected(true);
+				soundItems.get(fileName).setSelected(true);
 			}
 		}
 	}
