@@ -608,8 +608,8 @@ public class MainActivity extends StartActivity {
 
 		playButton = ((Button) layout.findViewById(R.id.playButton));
 		pauseButton = ((Button) layout.findViewById(R.id.pauseButton));
-		playButton.setOnClickListener(new ShowTimerPanelListener(this));
-		pauseButton.setOnClickListener(new HidePanelListener(this));
+		playButton.setOnClickListener(new PauseListener(this));
+		pauseButton.setOnClickListener(new ResumeListener(this));
 		if ("pause".equals(progressBar.getTag())) {
 			pauseButton.setVisibility(View.VISIBLE);
 			playButton.setVisibility(View.GONE);
@@ -621,9 +621,9 @@ public class MainActivity extends StartActivity {
 		((Button) layout.findViewById(R.id.exitButton))
 				.setOnClickListener(new ExitListener(this));
 		((Button) layout.findViewById(R.id.settingButton))
-				.setOnClickListener(new MainActionListener(this));
+				.setOnClickListener(new OpenMarketListener(this));
 		((Button) layout.findViewById(R.id.shareButton))
-				.setOnClickListener(new SecondActionListener(this));
+				.setOnClickListener(new ShareListener(this));
 		((Button) layout.findViewById(R.id.rateButton))
 				.setOnClickListener(new DismissPopupListener(this));
 		// Creating the PopupWindow
@@ -734,7 +734,7 @@ public class MainActivity extends StartActivity {
 				Context.MODE_PRIVATE);
 		progressBar.setOnClickListener(new PlayPauseListener(this));
 		((Button) findViewById(R.id.side_menu)).setOnClickListener(new ShowMenuListener(this));
-		((Button) findViewById(R.id.titlebutton)).setOnClickListener(new ShowSettingsListener(this));
+		((Button) findViewById(R.id.titlebutton)).setOnClickListener(new ShowTitleListener(this));
 
 		// The saved ordinal indexes SoundType directly, so reordering or removing enum constants
 		// changes which sound a stored value means, and an ordinal past the end throws.

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Resumes playback and swaps the buttons so only the play button shows.
  */
-class HidePanelListener implements View.OnClickListener {
+class ResumeListener implements View.OnClickListener {
   final MainActivity activity;
-  HidePanelListener(MainActivity activity) {
+  ResumeListener(MainActivity activity) {
     this.activity = activity;
   }
 

@@ -2,14 +2,17 @@ package cn.garsatix.helper;
 
 import android.view.View;
 
-class ShowSettingsListener implements View.OnClickListener {
+/**
+ * Shares the app when clicked.
+ */
+class ShareListener implements View.OnClickListener {
   final MainActivity activity;
-  ShowSettingsListener(MainActivity activity) {
+  ShareListener(MainActivity activity) {
     this.activity = activity;
   }
 
   @Override
   public void onClick(View v) {
-    activity.getTitlePopup().showAsDropDown(v);
+    activity.shareApp();
   }
 }

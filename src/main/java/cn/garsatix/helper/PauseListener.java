@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Pauses playback and swaps the buttons so only the pause button shows.
  */
-class ShowTimerPanelListener implements View.OnClickListener {
+class PauseListener implements View.OnClickListener {
   final MainActivity activity;
-  ShowTimerPanelListener(MainActivity activity) {
+  PauseListener(MainActivity activity) {
     this.activity = activity;
   }
 

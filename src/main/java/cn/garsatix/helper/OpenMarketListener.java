@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Opens the market page when clicked.
  */
-class MainActionListener implements View.OnClickListener {
+class OpenMarketListener implements View.OnClickListener {
   final MainActivity activity;
-  MainActionListener(MainActivity activity) {
+  OpenMarketListener(MainActivity activity) {
     this.activity = activity;
   }
 
