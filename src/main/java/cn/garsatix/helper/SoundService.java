@@ -248,7 +248,7 @@ public class SoundService extends Service {
 		}
 		minuteTimer = new Timer();
 		// The first tick runs at once, then one runs per minute.
-		minuteTimer.schedule(new ScreenReceiver(this), 0, intervalMillis);
+		minuteTimer.schedule(new MinuteTimerTask(this), 0, intervalMillis);
 		prefs.edit().putInt("minuteTotal", app.getTotalMinutes()).commit();
 		if (player == null) {
 			player = new MediaPlayer();
@@ -345,7 +345,7 @@ public class SoundService extends Service {
 				this.minuteTimer.cancel();
 				this.minuteTimer = new Timer();
 				this.minuteTimer
-						.schedule(new ScreenReceiver(this), 0, intervalMillis);
+						.schedule(new MinuteTimerTask(this), 0, intervalMillis);
 				prefs.edit().putInt("minuteTotal", app.getTotalMinutes())
 						.commit();
 			}
@@ -355,7 +355,7 @@ public class SoundService extends Service {
 				this.minuteTimer.cancel();
 				this.minuteTimer = new Timer();
 				this.minuteTimer
-						.schedule(new ScreenReceiver(this), 0, intervalMillis);
+						.schedule(new MinuteTimerTask(this), 0, intervalMillis);
 				prefs.edit().putInt("minuteTotal", app.getTotalMinutes())
 						.commit();
 			}

@@ -29,7 +29,7 @@ public class SleepTimerTest {
 	private Host host;
 	private MainActivity activity;
 	private SoundService service;
-	private ScreenReceiver task;
+	private MinuteTimerTask task;
 
 	@Before
 	public void launch() throws Exception {
@@ -51,7 +51,7 @@ public class SleepTimerTest {
 		}, 1);
 		assertTrue(ran.await(10, TimeUnit.SECONDS));
 		host.run();
-		task = new ScreenReceiver(service);
+		task = new MinuteTimerTask(service);
 	}
 
 	/** Taps the ring, then the timer menu's entry (15, 30, 60 min, pause). */

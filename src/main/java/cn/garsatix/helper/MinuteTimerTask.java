@@ -9,11 +9,11 @@ import java.util.TimerTask;
  * from the total, tells the activity and the notification, and at 0 ends playback and, when auto
  * shutdown is on, powers the device off.
  */
-class ScreenReceiver extends TimerTask {
+class MinuteTimerTask extends TimerTask {
   final SoundService service;
   private int minutesRun = 0;
 
-  ScreenReceiver(SoundService service) {
+  MinuteTimerTask(SoundService service) {
     this.service = service;
   }
 
