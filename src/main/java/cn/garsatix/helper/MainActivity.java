@@ -251,7 +251,7 @@ public class MainActivity extends StartActivity {
 		SoundType[] sounds = SoundType.values();
 		for (int i = 0; i < sounds.length; i++) {
 			// The constant's name is matched with the file name ignoring case. Callers treat 10 as
-			// "no index" when they set the volume.
+			// "no index" when they set an item's index.
 			if (sounds[i].name().equalsIgnoreCase(soundFilePath)) {
 				return i;
 			}
@@ -332,7 +332,7 @@ public class MainActivity extends StartActivity {
 		{
 			SoundItem item = new SoundItem("forest");
 			item.setDownloaded(true);
-			item.setVolume(indexOfSound("forest"));
+			item.setIndex(indexOfSound("forest"));
 			soundItems.put("forest", item);
 		}
 		loadServerUrl();
@@ -355,7 +355,7 @@ public class MainActivity extends StartActivity {
 					SoundItem item = new SoundItem(key);
 					int pos = indexOfSound(key);
 					System.out.println("index:" + pos);
-					item.setVolume(pos);
+					item.setIndex(pos);
 					item.setFilePath((String) ((Map) soundItemList.get(i))
 							.get("download_link"));
 					soundItems.put(key, item);
@@ -377,11 +377,11 @@ public class MainActivity extends StartActivity {
 				String file = files[i].substring(0, files[i].length() - 4);
 				SoundItem item = new SoundItem(file);
 				item.setDownloaded(true);
-				int volumn = indexOfSound(file);
-				// 10 is the value indexOfSound returns when nothing matches, so the volume is set
+				int index = indexOfSound(file);
+				// 10 is the value indexOfSound returns when nothing matches, so the index is set
 				// only for a real index.
-				if (volumn != 10) {
-					item.setVolume(volumn);
+				if (index != 10) {
+					item.setIndex(index);
 				}
 				soundItems.put(file, item);
 			}

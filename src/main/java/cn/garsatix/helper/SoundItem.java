@@ -6,7 +6,7 @@ package cn.garsatix.helper;
 public class SoundItem {
 
 	 String title;
-	 int volume;
+	 int index;
 	 String filePath;
 	 boolean ready;
 	 boolean downloaded;
@@ -14,7 +14,7 @@ public class SoundItem {
 
 	public SoundItem(String title) {
 		super();
-		this.volume = 0;
+		this.index = 0;
 		this.filePath = "";
 		this.title = title;
 		this.ready = false;
@@ -26,8 +26,8 @@ public class SoundItem {
 		return filePath;
 	}
 
-	public void setVolume(int volume) {
-		this.volume = volume;
+	public void setIndex(int index) {
+		this.index = index;
 	}
 
 	public void setFilePath(String filePath) {

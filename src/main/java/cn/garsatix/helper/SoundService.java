@@ -111,14 +111,14 @@ public class SoundService extends Service {
 	 * Ignored while playState is 1, so callers must stop first to switch sounds. On a load failure
 	 * the player is released and set to null, and playState is not set to 1.
 	 */
-	private void playAsset(String acName) {
+	private void playAsset(String assetName) {
 		if (playState == 1)
 			return;
 		player.reset();
 		final AssetManager assets = this.getAssets();
 		try {
-			currentFile = acName;
-			AssetFileDescriptor descriptor = assets.openFd(acName);
+			currentFile = assetName;
+			AssetFileDescriptor descriptor = assets.openFd(assetName);
 			player.setDataSource(descriptor.getFileDescriptor(),
 					descriptor.getStartOffset(), descriptor.getLength());
 			descriptor.close();

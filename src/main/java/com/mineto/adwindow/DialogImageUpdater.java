@@ -10,9 +10,9 @@ class DialogImageUpdater implements Runnable {
     final DialogImageLoader loader;
     private final Bitmap bitmap;
 
-    DialogImageUpdater(DialogImageLoader adDialog, Bitmap bm) {
-        this.loader = adDialog;
-        this.bitmap = bm;
+    DialogImageUpdater(DialogImageLoader loader, Bitmap bitmap) {
+        this.loader = loader;
+        this.bitmap = bitmap;
     }
 
     @Override
