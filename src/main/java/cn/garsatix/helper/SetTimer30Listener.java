@@ -12,7 +12,7 @@ class SetTimer30Listener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View arg0) {
+  public void onClick(View v) {
     activity.startTimer(30);
   }
 }
