@@ -565,7 +565,7 @@ public class MainActivity extends StartActivity {
 
 	/**
 	 * On reuse, only the play/pause button visibility is refreshed from the progress bar tag, and
-	 * the ad is marked shown again. Everything else in the panel comes from the first build.
+	 * the ad is shown again. Everything else in the panel comes from the first build.
 	 */
 	public PopupWindow getSleepPopup() {
 
@@ -578,7 +578,7 @@ public class MainActivity extends StartActivity {
 				playButton.setVisibility(View.VISIBLE);
 			}
 			if(popupAd!=null){
-				popupAd.markShown();
+				popupAd.show();
 			}
 			
 			return sleepPopup;
@@ -604,7 +604,7 @@ public class MainActivity extends StartActivity {
 				R.id.popupAdPlaceholder,
 				DisplayMode.DONT_SHOW_AFTER_COMPLETED, layout, this,
 				R.drawable.ic_launcher);
-		popupAd.markShown();
+		popupAd.show();
 
 		playButton = ((Button) layout.findViewById(R.id.playButton));
 		pauseButton = ((Button) layout.findViewById(R.id.pauseButton));
@@ -749,7 +749,7 @@ public class MainActivity extends StartActivity {
 				R.id.adPlaceholder,
 				DisplayMode.DONT_SHOW_AFTER_COMPLETED, findViewById(R.id.root),this,
 				R.drawable.ic_launcher);
-				bannerAd.markShown();
+				bannerAd.show();
 	}
 
 	@Override

@@ -41,7 +41,7 @@ public class AdTextViewBtn implements View.OnClickListener {
      * Shows the ad in the placeholder, or leaves it empty when there is no ad or, under
      * DONT_SHOW_AFTER_COMPLETED, its target was opened before.
      */
-    public void markShown() {
+    public void show() {
         ViewGroup placeholder = (ViewGroup) root.findViewById(placeholderId);
         placeholder.removeAllViews();
         adInfo = AdInfo.parse(MobclickAgent.getConfigParams(context, key));
