@@ -3,20 +3,13 @@ package com.mineto.adwindow;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
-
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 /**
  * The customized Dialog for displaying Ad
@@ -44,29 +37,6 @@ public class AdDialog extends Dialog {
         this.callback = callback;
         this.context = context;
 
-    }
-
-    public Bitmap downloadBitmap(String imageUrl) {
-        Bitmap bitmap = null;
-        HttpURLConnection conn = null;
-        try {
-            URL myFileURL = new URL(imageUrl);
-            Log.d("getHttpBitmap", "getHttpBitmap url " + imageUrl);
-            conn = (HttpURLConnection) myFileURL
-                    .openConnection();
-            conn.setDoInput(true);
-            conn.connect();
-            InputStream is = conn.getInputStream();
-            bitmap = BitmapFactory.decodeStream(is);
-            is.close();
-        } catch (Exception e) {
-            e.printStackTrace();
-        } finally {
-            if (conn != null) {
-                conn.disconnect();
-            }
-        }
-        return bitmap;
     }
 
     /**

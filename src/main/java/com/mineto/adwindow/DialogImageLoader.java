@@ -14,7 +14,7 @@ class DialogImageLoader implements Runnable {
 
     @Override
     public void run() {
-        Bitmap bitmap = dialog.downloadBitmap(dialog.callback.adInfo.imageUrl);
+        Bitmap bitmap = AdWindowManager.downloadBitmap(dialog.callback.adInfo.imageUrl);
         dialog.imageView.post(new DialogImageUpdater(this, bitmap));
     }
 }
